@@ -1,0 +1,41 @@
+package app.base;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import c.i.b.c_2;
+import c.i.c.a;
+
+import java.util.HashMap;
+
+/**
+ * Relaunches activities.
+ */
+public class ActivityUtils {
+
+    static {
+        new HashMap<>();
+    }
+
+    /**
+     * With fade set, this starts a new copy of the same activity with its current extras and
+     * finishes this one; otherwise it recreates in place.
+     */
+    public static void relaunch(Activity activity, boolean fade) {
+        if (fade) {
+            Intent intent = new Intent(activity, activity.getClass());
+            Bundle extras = activity.getIntent().getExtras();
+            // getExtras returns null when there are none, so copying is skipped then.
+            if (extras != null) intent.putExtras(extras);
+            Bundle options = c_2.a(
+                    activity,
+                    android.R.anim.fade_in,
+                    android.R.anim.fade_out
+            ).toBundle();
+            Object lock = a.a_4;
+            a.a_2.b(activity, intent, options);
+            activity.finish();
+        } else activity.recreate();
+    }
+}

@@ -1,0 +1,44 @@
+package app.listeners;
+
+import android.util.Log;
+
+import com.NorneNex.hanumanchalisa.Activities.KashtbhanjanDev;
+import com.NorneNex.hanumanchalisa.Activities.MantraList;
+
+public class KashtbhanjanAdCallback extends d.d.b.b.a.k {
+
+    public final MantraList.KashtbhanjanOpener.AdLoadCallback owner;
+
+    public KashtbhanjanAdCallback(MantraList.KashtbhanjanOpener.AdLoadCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a() {
+        // Called when the ad is dismissed.
+        Log.d("TAG", "The ad was dismissed.");
+        // On dismissal the stored intent is pointed at KashtbhanjanDev and started from the parent
+        // activity.
+        owner.intent.setClass(owner.parent.activity.getApplicationContext(), KashtbhanjanDev.class);
+        owner.parent.activity.startActivity(owner.intent);
+    }
+
+    /**
+     * A failure to show only logs, so KashtbhanjanDev is never opened on this path.
+     */
+    @Override
+    public void b(d.d.b.b.a.a adError) {
+        // Called when the ad failed to show.
+        Log.d("TAG", "The ad failed to show.");
+    }
+
+    /**
+     * Once shown, the parent's interstitialAd reference is cleared.
+     */
+    @Override
+    public void c() {
+        // Called when the ad is shown.
+        owner.parent.activity.interstitialAd = null;
+        Log.d("TAG", "The ad was shown.");
+    }
+}

@@ -1,0 +1,44 @@
+package app.listeners;
+
+import android.util.Log;
+
+import com.NorneNex.hanumanchalisa.Activities.MantraList;
+import com.NorneNex.hanumanchalisa.Activities.name108;
+
+public class Name108AdCallback extends d.d.b.b.a.k {
+
+    public final MantraList.Name108Opener.AdLoadCallback owner;
+
+    public Name108AdCallback(MantraList.Name108Opener.AdLoadCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a() {
+        // Called when the ad is dismissed.
+        Log.d("TAG", "The ad was dismissed.");
+        // On dismissal the stored intent is pointed at name108 and started from the parent
+        // activity.
+        owner.intent.setClass(owner.parent.activity.getApplicationContext(), name108.class);
+        owner.parent.activity.startActivity(owner.intent);
+    }
+
+    /**
+     * A failure to show only logs, so name108 is never opened on this path.
+     */
+    @Override
+    public void b(d.d.b.b.a.a adError) {
+        // Called when the ad failed to show.
+        Log.d("TAG", "The ad failed to show.");
+    }
+
+    /**
+     * Once shown, the parent's interstitialAd reference is cleared.
+     */
+    @Override
+    public void c() {
+        // Called when the ad is shown.
+        owner.parent.activity.interstitialAd = null;
+        Log.d("TAG", "The ad was shown.");
+    }
+}

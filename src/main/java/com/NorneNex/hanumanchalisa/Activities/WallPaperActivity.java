@@ -1,0 +1,118 @@
+/*
+ * Shows a scrolling grid of 26 fixed wallpaper images in two columns, with a banner ad view and a
+ * toolbar whose navigation button acts like the back key. All the work happens once, in onCreate:
+ * it inflates the layout, wires the toolbar, starts the ad load, sets up the RecyclerView, then
+ * builds the wallpaper list and passes it to WallpaperAdapter. The only field the activity keeps
+ * is adView.
+ */
+package com.NorneNex.hanumanchalisa.Activities;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.b.c.m;
+
+import com.NorneNex.hanumanchalisa.R;
+import com.google.android.gms.ads.AdView;
+
+import app.models.Wallpaper;
+import app.models.WallpaperAdapter;
+
+import d.d.b.b.a.f_2;
+import d.f.a.g_2;
+
+import java.util.ArrayList;
+
+public class WallPaperActivity extends m {
+    public AdView adView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_wall_paper);
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        z(toolbar);
+
+        v().m(true);
+        // Navigation clicks go through onBackPressed, so the toolbar arrow and the system back key
+        // leave the screen the same way.
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+        g_2.d(this);
+        g_2.e(this);
+
+        // Initialize Mobile Ads
+        c.o.a.p(this, sdk -> {
+
+        });
+
+        // This lookup only works after setContentView has inflated the layout; an earlier call
+        // would return null and the next call on adView would fail.
+        adView=findViewById(R.id.adView);
+
+        // Create an ad request.
+        f_2.a adRequestBuilder= new f_2.a();
+        // The builder goes in with nothing set on it.
+        f_2 adRequest= new f_2(adRequestBuilder);
+        // Start loading the ad here
+        adView.a(adRequest);
+
+        RecyclerView rv=findViewById(R.id.lvImages);
+        // Item changes don't alter the RecyclerView's own size, so it can skip measuring itself
+        // again when the adapter's data changes.
+        rv.setHasFixedSize(true);
+        // Two spans put two wallpapers in each row, so the 26 entries fill 13 rows.
+        GridLayoutManager gridLayoutManager=new GridLayoutManager(this,2);
+        gridLayoutManager.C1(LinearLayoutManager.VERTICAL);
+        rv.setLayoutManager(gridLayoutManager);
+
+        // List order is grid order: kastbhanjandev1 sits top-left and kastbhanjandev2 beside it.
+        // Titles repeat and are out of sequence. For example, "Title 4" is used for drawables 1,
+        // 8, 16 and 22, so only the drawable id tells the entries apart.
+        ArrayList<Wallpaper> wallpapers=new ArrayList<>();
+        wallpapers.add(new Wallpaper("Title 4", R.drawable.kastbhanjandev1));
+        wallpapers.add(new Wallpaper("Title 5", R.drawable.kastbhanjandev2));
+        wallpapers.add(new Wallpaper("Title 7", R.drawable.kastbhanjandev3));
+        wallpapers.add(new Wallpaper("Title 9", R.drawable.kastbhanjandev4));
+        wallpapers.add(new Wallpaper("Title 1", R.drawable.kastbhanjandev5));
+        wallpapers.add(new Wallpaper("Title 2", R.drawable.kastbhanjandev6));
+        wallpapers.add(new Wallpaper("Title 3", R.drawable.kastbhanjandev7));
+        wallpapers.add(new Wallpaper("Title 4", R.drawable.kastbhanjandev8));
+        wallpapers.add(new Wallpaper("Title 5", R.drawable.kastbhanjandev9));
+        wallpapers.add(new Wallpaper("Title 6", R.drawable.kastbhanjandev10));
+        wallpapers.add(new Wallpaper("Title 7", R.drawable.kastbhanjandev11));
+        wallpapers.add(new Wallpaper("Title 9", R.drawable.kastbhanjandev12));
+        wallpapers.add(new Wallpaper("Title 1", R.drawable.kastbhanjandev13));
+        wallpapers.add(new Wallpaper("Title 2", R.drawable.kastbhanjandev14));
+        wallpapers.add(new Wallpaper("Title 3", R.drawable.kastbhanjandev15));
+        wallpapers.add(new Wallpaper("Title 4", R.drawable.kastbhanjandev16));
+        wallpapers.add(new Wallpaper("Title 5", R.drawable.kastbhanjandev17));
+        wallpapers.add(new Wallpaper("Title 6", R.drawable.kastbhanjandev18));
+        wallpapers.add(new Wallpaper("Title 7", R.drawable.kastbhanjandev19));
+        wallpapers.add(new Wallpaper("Title 6", R.drawable.kastbhanjandev20));
+        wallpapers.add(new Wallpaper("Title 9", R.drawable.kastbhanjandev21));
+        wallpapers.add(new Wallpaper("Title 4", R.drawable.kastbhanjandev22));
+        wallpapers.add(new Wallpaper("Title 5", R.drawable.kastbhanjandev23));
+        wallpapers.add(new Wallpaper("Title 6", R.drawable.kastbhanjandev24));
+        wallpapers.add(new Wallpaper("Title 7", R.drawable.kastbhanjandev25));
+        wallpapers.add(new Wallpaper("Title 9", R.drawable.kastbhanjandev26));
+
+
+
+        // The adapter gets this activity as its context together with the full list.
+        WallpaperAdapter adapter=new WallpaperAdapter(this,wallpapers);
+        rv.setAdapter(adapter);
+
+
+    }
+}
