@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import c.i.b.c_2;
-import c.i.c.a;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.HashMap;
 
@@ -28,13 +28,12 @@ public class ActivityUtils {
             Bundle extras = activity.getIntent().getExtras();
             // getExtras returns null when there are none, so copying is skipped then.
             if (extras != null) intent.putExtras(extras);
-            Bundle options = c_2.a(
+            Bundle options = ActivityOptionsCompat.makeCustomAnimation(
                     activity,
                     android.R.anim.fade_in,
                     android.R.anim.fade_out
             ).toBundle();
-            Object lock = a.a_4;
-            a.a_2.b(activity, intent, options);
+            ContextCompat.startActivity(activity, intent, options);
             activity.finish();
         } else activity.recreate();
     }

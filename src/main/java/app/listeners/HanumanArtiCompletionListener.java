@@ -20,7 +20,7 @@ public final class HanumanArtiCompletionListener implements MediaPlayer.OnComple
 
         // With looping on, MediaPlayer restarts by itself and stops calling this listener;
         // playback resumes and shows ic_ply.
-        if(activity.isRepeating){
+        if(activity.repeatEnabled){
             activity.mediaPlayer.setLooping(true);
             activity.mediaPlayer.start();
             activity.playButton.setImageResource(R.drawable.ic_ply);

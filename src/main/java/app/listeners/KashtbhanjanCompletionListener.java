@@ -20,7 +20,7 @@ public final class KashtbhanjanCompletionListener implements MediaPlayer.OnCompl
 
         // With looping on, MediaPlayer restarts by itself and stops calling songPlayer's listener;
         // playback resumes and shows ic_ply.
-        if(activity.isRepeating){
+        if(activity.repeatEnabled){
             activity.songPlayer.setLooping(true);
             activity.songPlayer.start();
             activity.playButton.setImageResource(R.drawable.ic_ply);

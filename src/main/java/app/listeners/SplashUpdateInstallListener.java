@@ -3,6 +3,9 @@ package app.listeners;
 import android.content.IntentSender;
 
 import com.NorneNex.hanumanchalisa.Activities.SplashActivity;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 import java.util.Objects;
 
@@ -10,7 +13,7 @@ import java.util.Objects;
  * Represents the listener used by the SplashActivity class. Starts the update
  * flow when the availability state is 2 and the requested options are allowed.
  */
-public final class SplashUpdateInstallListener implements d.d.b.d.a.h.b_2 {
+public final class SplashUpdateInstallListener implements OnSuccessListener<AppUpdateInfo> {
     public final SplashActivity activity;
 
     /**
@@ -23,17 +26,15 @@ public final class SplashUpdateInstallListener implements d.d.b.d.a.h.b_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onSuccess(AppUpdateInfo result) {
         SplashActivity activity = this.activity;
-        // The value is cast unchecked, so any other type throws ClassCastException.
-        d.d.b.d.a.a.a result = (d.d.b.d.a.a.a) o;
 
         Objects.requireNonNull(activity);
-        // Both conditions must hold: field a equal to 2 and a non-null result for option 1. Any
-        // other state is ignored.
-        if (result.a == 2 && result.a(d.d.b.d.a.a.c_2.c(1)) != null) {
+        // Both conditions must hold: availability 2 and update type 1 allowed. Any other state is
+        // ignored.
+        if (result.updateAvailability() == 2 && result.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
             try {
-                this.activity.manager.b(result, 1, activity, this.activity.requestCode);
+                this.activity.manager.startUpdateFlowForResult(result, 1, activity, this.activity.requestCode);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }

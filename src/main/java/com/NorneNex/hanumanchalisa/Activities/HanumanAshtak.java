@@ -25,7 +25,7 @@ import app.base.BaseActivity;
 import app.base.ProgressUtils;
 import app.listeners.HanumanAshtakCompletionListener;
 import app.support.screen.ScreenSetup;
-import core.locale.AppLanguage;
+import app.locale.LocaleHelper;
 
 import java.io.IOException;
 
@@ -88,8 +88,8 @@ public class HanumanAshtak extends BaseActivity implements OnPreparedListener, S
         sankhPlayer = MediaPlayer.create(this, R.raw.sankh);
 
         // Content id for this screen. The chalisa screen uses 3.
-        contentId = 2;
-        contentTitle = getResources().getString(R.string.HanumanAshtak);
+        tabIndex = 2;
+        tabTitle = getResources().getString(R.string.HanumanAshtak);
 
         ScreenSetup.prepare(this);
         ScreenSetup.apply(this);
@@ -276,12 +276,12 @@ public class HanumanAshtak extends BaseActivity implements OnPreparedListener, S
     }
 
     /**
-     * The base context is wrapped by AppLanguage before any resources are loaded, so strings and
+     * The base context is wrapped by LocaleHelper before any resources are loaded, so strings and
      * layouts come through the wrapped context.
      */
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(AppLanguage.wrap(newBase));
+        super.attachBaseContext(LocaleHelper.wrap(newBase));
     }
 
     @Override

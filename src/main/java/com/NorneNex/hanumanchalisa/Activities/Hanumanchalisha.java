@@ -25,7 +25,7 @@ import app.base.BaseActivity;
 import app.base.ProgressUtils;
 import app.listeners.HanumanchalisaCompletionListener;
 import app.support.screen.ScreenSetup;
-import core.locale.AppLanguage;
+import app.locale.LocaleHelper;
 
 import java.io.IOException;
 
@@ -87,8 +87,8 @@ public class Hanumanchalisha extends BaseActivity implements OnPreparedListener,
         sankhPlayer = MediaPlayer.create(this, R.raw.sankh);
 
         // Content id for this screen. The ashtak screen uses 2.
-        contentId = 3;
-        contentTitle = getResources().getString(R.string.chalisha);
+        tabIndex = 3;
+        tabTitle = getResources().getString(R.string.chalisha);
 
         ScreenSetup.prepare(this);
         ScreenSetup.apply(this);
@@ -274,12 +274,12 @@ public class Hanumanchalisha extends BaseActivity implements OnPreparedListener,
     }
 
     /**
-     * Wrapping the base context with AppLanguage here, before onCreate, makes every resource
+     * Wrapping the base context with LocaleHelper here, before onCreate, makes every resource
      * lookup in this activity go through the wrapped context.
      */
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(AppLanguage.wrap(newBase));
+        super.attachBaseContext(LocaleHelper.wrap(newBase));
     }
 
     @Override

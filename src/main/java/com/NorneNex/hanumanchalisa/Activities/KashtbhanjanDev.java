@@ -20,7 +20,7 @@ import com.NorneNex.hanumanchalisa.R;
 import app.base.BaseActivity;
 import app.base.ProgressUtils;
 import app.listeners.KashtbhanjanCompletionListener;
-import app.theme.ThemeHelper;
+import app.support.screen.ScreenSetup;
 
 import java.io.IOException;
 
@@ -141,8 +141,8 @@ public class KashtbhanjanDev extends BaseActivity implements MediaPlayer.OnPrepa
 
         tabIndex = 4;
         tabTitle = getResources().getString(R.string.KashtbhanjanDev);
-        ThemeHelper.applyTheme(this);
-        ThemeHelper.applyStyle(this);
+        ScreenSetup.prepare(this);
+        ScreenSetup.apply(this);
         adapter = new FragmentAdapter(getSupportFragmentManager());
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
         ViewPager viewPager = (ViewPager) findViewById(R.id.mViewPager);

@@ -13,6 +13,9 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -21,16 +24,13 @@ import app.base.ActivityUtils;
 import app.listeners.BajrangbaanAdCallback;
 import app.listeners.HanumanAshtakAdCallback;
 import app.listeners.HanumanArtiAdCallback;
-import app.base.listeners.HanumanchalishaAdCallback;
+import app.listeners.HanumanchalisaAdCallback;
 import app.listeners.KashtbhanjanAdCallback;
 import app.listeners.MantraCancelClickListener;
 import app.listeners.MantraLanguageClickListener;
 import app.listeners.Name108AdCallback;
 import app.listeners.WallPaperAdCallback;
-
-import c.b.c.d_2;
-import c.b.c.j;
-import c.b.c.m;
+import app.locale.LocaleHelper;
 
 import com.NorneNex.hanumanchalisa.R;
 import com.google.android.material.navigation.NavigationView;
@@ -42,7 +42,7 @@ import d.d.b.b.a.l;
  * Home screen that lists seven entries. A tap on any entry loads an interstitial ad first and
  * reaches its target screen only through the ad's load result.
  */
-public class MantraList extends m implements NavigationView.a {
+public class MantraList extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     /**
      * Holds the most recently loaded ad for all seven entries. It is set to null whenever a load
      * fails, so showInterstitialAd logs instead of showing.
@@ -50,7 +50,7 @@ public class MantraList extends m implements NavigationView.a {
     public d.d.b.b.a.b0.a interstitialAd;
     public Toolbar toolbar;
     public DrawerLayout drawerLayout;
-    public d_2 drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public String packageName;
     public final String className = MantraList.class.getSimpleName();
     public RelativeLayout hanumanchalishaLayout;
@@ -70,7 +70,7 @@ public class MantraList extends m implements NavigationView.a {
         // Kept for the store link built in the back-press dialog.
         packageName = getPackageName();
         toolbar = findViewById(R.id.toolbar);
-        z(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setTitle(R.string.app_name);
         toolbar.setTitleTextColor(getResources().getColor(android.R.color.white));
 
@@ -90,278 +90,33 @@ public class MantraList extends m implements NavigationView.a {
         hanumanbajrangbaanLayout = findViewById(R.id.hanumanbajrangbaan);
         wallpaperLayout = findViewById(R.id.wallpaperActivity);
         drawerLayout = findViewById(R.id.drawer_layout);
-        drawerToggle = new d_2(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
-            public void b(View drawerView, float slideOffset) {
-                // When d is set, the offset is clamped to 0..1 (1.2 becomes 1.0, -0.1 becomes
-                // 0.0). Otherwise the indicator stays at 0.
-                if (d) {
-                    e(Math.min(1.0F, Math.max(0.0F, slideOffset)));
-                } else {
-                    e(0.0F);
-                }
-                NavigationView navigationView = findViewById(R.id.nav_view);
-            }
-
-            public void c(View drawerView) {
-                // A fully opened drawer always forces the end position 1, whatever offsets arrived
-                // while sliding.
-                e(1.0F);
-                if (e) {
-                    a_4.d(g);
-                }
-
-            }
-        };
-        // Registering the toggle lets the overridden b and c receive slide and open events.
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        // Registering the toggle lets it receive slide and open events.
         drawerLayout.setDrawerListener(drawerToggle);
-        // Syncs the indicator with the drawer's current state. 8388611 is the value of
-        // GravityCompat.START, the gravity onBackPressed checks, so this gives 1 when the start
-        // drawer is open and 0 when it is closed.
-        drawerToggle.e(drawerToggle.b.n(8388611) ? 1.0F : 0.0F);
-        if (drawerToggle.e) {
-            c.b.d.a.d_2 arrowDrawable = drawerToggle.c_4;
-            // Picks description g while the start drawer is open and f while it is closed.
-            int contentDescription = drawerToggle.b.n(8388611) ? drawerToggle.g : drawerToggle.f;
-            // Setting h after the warning means it is logged at most once for this toggle.
-            if (!drawerToggle.h && !drawerToggle.a_4.b()) {
-                Log.w("ActionBarDrawerToggle",
-                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                drawerToggle.h = true;
-            }
-            drawerToggle.a_4.a(arrowDrawable, contentDescription);
-        }
+        // Syncs the indicator with the drawer's current state.
+        drawerToggle.syncState();
         NavigationView navigationView = findViewById(R.id.nav_view);
-        // This activity implements NavigationView.a, so drawer item selections come back to it.
+        // This activity implements OnNavigationItemSelectedListener, so drawer item selections come
+        // back to it.
         navigationView.setNavigationItemSelectedListener(this);
         // All seven entries follow the same pattern. Each tap sends a fresh ad request, so
         // repeated taps start separate loads, and whichever finishes last owns interstitialAd.
-        hanumanchalishaLayout.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // Declared final because the anonymous load callback below captures it.
-                final Intent intent = new Intent();
-                f_2.a builder = new f_2.a();
-                f_2 adRequest = new f_2(builder);
+        hanumanchalishaLayout.setOnClickListener(new HanumanchalisaOpener(this));
 
-                d.d.b.b.a.b0.a.b(MantraList.this, getResources().getString(R.string.adsChalisha), adRequest, new d.d.b.b.a.b0.b_2() {
-
-                    @Override
-                    public void a(l loadAdError) {
-                        Log.i(className, loadAdError.b);
-                        // On a failed load the target screen is opened directly, so the user is
-                        // never blocked by a missing ad.
-                        interstitialAd = null;
-                        intent.setClass(getApplicationContext(), Hanumanchalisha.class);
-                        startActivity(intent);
-                    }
-
-                    @Override
-                    public void b(Object ad) {
-                        interstitialAd = (d.d.b.b.a.b0.a) ad;
-                        Log.i(className, "onAdLoaded");
-                        // On a successful load this branch starts no activity itself. The callback
-                        // object passed to c afterwards receives the load listener, and it is
-                        // registered only after show was called.
-                        showInterstitialAd(MantraList.this);
-                        interstitialAd.c(new HanumanchalishaAdCallback(this));
-
-                    }
+        ashtakLayout.setOnClickListener(new HanumanAshtakOpener(this));
 
 
-                });
+        kasthbhanjanLayout.setOnClickListener(new KashtbhanjanOpener(this));
 
-            }
-        });
-
-        ashtakLayout.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                final Intent intent = new Intent();
-                f_2.a builder = new f_2.a();
-                f_2 adRequest = new f_2(builder);
-
-                d.d.b.b.a.b0.a.b(MantraList.this, getResources().getString(R.string.adsasthak), adRequest, new d.d.b.b.a.b0.b_2() {
-
-                    @Override
-                    public void a(l loadAdError) {
-                        Log.i(className, loadAdError.b);
-                        interstitialAd = null;
-                        intent.setClass(getApplicationContext(), HanumanAshtak.class);
-                        startActivity(intent);
-                    }
-
-                    @Override
-                    public void b(Object ad) {
-                        interstitialAd = (d.d.b.b.a.b0.a) ad;
-                        Log.i(className, "onAdLoaded");
-                        showInterstitialAd(MantraList.this);
-                        interstitialAd.c(new HanumanAshtakAdCallback(this));
-
-                    }
-                });
-
-            }
-        });
-
-
-        kasthbhanjanLayout.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                final Intent intent = new Intent();
-                f_2.a builder = new f_2.a();
-                f_2 adRequest = new f_2(builder);
-
-                d.d.b.b.a.b0.a.b(MantraList.this, getResources().getString(R.string.adsKasthbhajan), adRequest, new d.d.b.b.a.b0.b_2() {
-
-                    @Override
-                    public void a(l loadAdError) {
-                        Log.i(className, loadAdError.b);
-                        interstitialAd = null;
-                        intent.setClass(getApplicationContext(), KashtbhanjanDev.class);
-                        startActivity(intent);
-                    }
-
-                    @Override
-                    public void b(Object ad) {
-                        interstitialAd = (d.d.b.b.a.b0.a) ad;
-                        Log.i(className, "onAdLoaded");
-                        showInterstitialAd(MantraList.this);
-                        interstitialAd.c(new KashtbhanjanAdCallback(this));
-
-                    }
-
-
-                });
-
-            }
-        });
-
-        pavitranameLayout.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                final Intent intent = new Intent();
-                f_2.a builder = new f_2.a();
-                f_2 adRequest = new f_2(builder);
-
-                d.d.b.b.a.b0.a.b(MantraList.this, getResources().getString(R.string.ads108name), adRequest, new d.d.b.b.a.b0.b_2() {
-
-                    @Override
-                    public void a(l loadAdError) {
-                        Log.i(className, loadAdError.b);
-                        interstitialAd = null;
-                        intent.setClass(getApplicationContext(), name108.class);
-                        startActivity(intent);
-                    }
-
-                    @Override
-                    public void b(Object ad) {
-                        interstitialAd = (d.d.b.b.a.b0.a) ad;
-                        Log.i(className, "onAdLoaded");
-                        showInterstitialAd(MantraList.this);
-                        interstitialAd.c(new Name108AdCallback(this));
-
-                    }
-
-                });
-
-            }
-        });
+        pavitranameLayout.setOnClickListener(new Name108Opener(this));
 
         //hanuman Arti
 
-        hanumanartiLayout.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
+        hanumanartiLayout.setOnClickListener(new HanumanArtiOpener(this));
 
-                final Intent intent = new Intent();
-                f_2.a builder = new f_2.a();
-                f_2 adRequest = new f_2(builder);
+        hanumanbajrangbaanLayout.setOnClickListener(new BajrangbaanOpener(this));
 
-                d.d.b.b.a.b0.a.b(MantraList.this, getResources().getString(R.string.adsArti), adRequest, new d.d.b.b.a.b0.b_2() {
-
-                    @Override
-                    public void a(l loadAdError) {
-                        Log.i(className, loadAdError.b);
-                        interstitialAd = null;
-                        intent.setClass(getApplicationContext(), hanumanArti.class);
-                        startActivity(intent);
-                    }
-
-                    @Override
-                    public void b(Object ad) {
-                        interstitialAd = (d.d.b.b.a.b0.a) ad;
-                        Log.i(className, "onAdLoaded");
-                        showInterstitialAd(MantraList.this);
-                        interstitialAd.c(new HanumanArtiAdCallback(this));
-
-                    }
-
-
-                });
-
-            }
-
-        });
-
-        hanumanbajrangbaanLayout.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                final Intent intent = new Intent();
-                f_2.a builder = new f_2.a();
-                f_2 adRequest = new f_2(builder);
-
-                d.d.b.b.a.b0.a.b(MantraList.this, getResources().getString(R.string.adsBajrangbaan), adRequest, new d.d.b.b.a.b0.b_2() {
-
-                    @Override
-                    public void a(l loadAdError) {
-                        Log.i(className, loadAdError.b);
-                        interstitialAd = null;
-                        intent.setClass(getApplicationContext(), Bajrangbaan.class);
-                        startActivity(intent);
-                    }
-
-                    @Override
-                    public void b(Object ad) {
-                        interstitialAd = (d.d.b.b.a.b0.a) ad;
-                        Log.i(className, "onAdLoaded");
-                        showInterstitialAd(MantraList.this);
-                        interstitialAd.c(new BajrangbaanAdCallback(this));
-
-                    }
-
-                });
-
-            }
-        });
-
-        wallpaperLayout.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                final Intent intent = new Intent();
-                f_2.a builder = new f_2.a();
-                f_2 adRequest = new f_2(builder);
-
-                d.d.b.b.a.b0.a.b(MantraList.this, getResources().getString(R.string.ads108name), adRequest, new d.d.b.b.a.b0.b_2() {
-
-                    @Override
-                    public void a(l loadAdError) {
-                        Log.i(className, loadAdError.b);
-                        interstitialAd = null;
-                        intent.setClass(getApplicationContext(), WallPaperActivity.class);
-                        startActivity(intent);
-                    }
-
-                    @Override
-                    public void b(Object ad) {
-                        interstitialAd = (d.d.b.b.a.b0.a) ad;
-                        Log.i(className, "onAdLoaded");
-                        showInterstitialAd(MantraList.this);
-                        interstitialAd.c(new WallPaperAdCallback(this));
-
-                    }
-                });
-            }
-        });
+        wallpaperLayout.setOnClickListener(new WallPaperOpener(this));
 
 
     }
@@ -370,7 +125,7 @@ public class MantraList extends m implements NavigationView.a {
     public void attachBaseContext(Context newBase) {
         // attachBaseContext runs before onCreate, so the wrapped context is in place before any
         // layout or string is loaded.
-        super.attachBaseContext(c.o.a.A(newBase));
+        super.attachBaseContext(LocaleHelper.wrap(newBase));
     }
 
     /**
@@ -390,30 +145,29 @@ public class MantraList extends m implements NavigationView.a {
     public void onBackPressed() {
         // An open start drawer is closed first. The exit dialog appears only when the drawer is
         // already closed.
-        if (drawerLayout.n(GravityCompat.START)) {
-            drawerLayout.b(GravityCompat.START);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else {
-            j.a builder1=null;
+            AlertDialog.Builder builder1=null;
 
 
                 // Both labels come from android.R.string, so the button for the "no" text
                 // dismisses the dialog without doing anything else.
-                builder1 = new j.a(this,R.style.AlertDialogCustom);
+                builder1 = new AlertDialog.Builder(this,R.style.AlertDialogCustom);
 
-            builder1.a.e = "Are you sure you want to exit?";
-            builder1.a.c = R.drawable.ic_doorway;
-            builder1.b(android.R.string.no, null);
+            builder1.setTitle("Are you sure you want to exit?");
+            builder1.setIcon(R.drawable.ic_doorway);
+            builder1.setNegativeButton(android.R.string.no, null);
             DialogInterface.OnClickListener vb = new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
-                    t.a();
+                    getOnBackPressedDispatcher().onBackPressed();
                     // automatically dismisses dialog, then close the app
                     finish();
                 }
             };
-            // h and i carry the "yes" text and its listener, which calls t.a() and then finishes
-            // this activity.
-            builder1.a.h = builder1.a.a.getText(R.string.yes);
-            builder1.a.i = vb;
+            // The "yes" button's listener goes back through the dispatcher and then finishes this
+            // activity.
+            builder1.setPositiveButton(builder1.getContext().getText(R.string.yes), vb);
             DialogInterface.OnClickListener ba= new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
 
@@ -425,8 +179,8 @@ public class MantraList extends m implements NavigationView.a {
                     startActivity(intent);
                 }
             };
-            builder1.b(R.string.menu_action_share, ba);
-            j dialog = builder1.a();
+            builder1.setNeutralButton(R.string.menu_action_share, ba);
+            AlertDialog dialog = builder1.create();
             dialog.show();
 
 
@@ -448,14 +202,14 @@ public class MantraList extends m implements NavigationView.a {
         // Inflated with no parent because the dialog supplies the container for the custom view.
         View view = li.inflate(R.layout.alert_dialog, null);
 
-        j.a builder = new j.a(this);
-        builder.a.e = "About US";
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("About US");
 
-        builder.c(view); // set the custom layout
+        builder.setView(view); // set the custom layout
 
 
 
-        builder.d();
+        builder.show();
     }
 
     public static final int NO_FLAGS = 0;
@@ -474,28 +228,26 @@ public class MantraList extends m implements NavigationView.a {
         // Only the change-language item is handled here. Every other item falls through to the
         // superclass.
         if (item.getItemId() == R.id.action_change_language) {
-            j.a builder = new j.a(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             LayoutInflater layoutInflater = getLayoutInflater();
             View view = layoutInflater.inflate(R.layout.language, null);
 
-            builder.c(view);
+            builder.setView(view);
             Spinner spinner = view.findViewById(R.id.spinner1);
             // Set the dialog title
             String title = getResources().getString(R.string.lang_dialog_title);
-            builder.a.e=(title);
+            builder.setTitle(title);
             String message = getResources().getString(R.string.lang_dialog_message);
 
-            builder.a.g = message;
+            builder.setMessage(message);
             // The spinner is passed in so the listener can read the chosen language when "Change"
             // is pressed.
             MantraLanguageClickListener mantraLanguageClickListener = new MantraLanguageClickListener(this,spinner);
-            builder.a.h = "Change";
-            builder.a.i = mantraLanguageClickListener;
+            builder.setPositiveButton("Change", mantraLanguageClickListener);
 
             MantraCancelClickListener listener = new MantraCancelClickListener(this);
-            builder.a.j = "Cancel";
-            builder.a.k = listener;
-            j dialog = builder.a();
+            builder.setNegativeButton("Cancel", listener);
+            AlertDialog dialog = builder.create();
             dialog.show();
 
 
@@ -507,15 +259,347 @@ public class MantraList extends m implements NavigationView.a {
     }
     /**
      * Static and handed the activity explicitly so the dialog listeners can call it. The language
-     * is set through c.o.a.C before the relaunch, so the relaunched activity is built after the
-     * change.
+     * is set through LocaleHelper.updateLocale before the relaunch, so the relaunched activity is
+     * built after the change.
      */
     public static void applyLanguage(MantraList activity, String langcode) {
 
-        c.o.a.C(activity, langcode).getResources();
+        LocaleHelper.updateLocale(activity, langcode).getResources();
         ActivityUtils.relaunch(activity, true);
     }
 
+    /**
+     * The drawer's items: "About us" shows the about dialog, and Language opens the language
+     * screen. Each closes the drawer.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.nav_about) {
+            showAboutDialog();
+        } else if (item.getItemId() == R.id.nav_language) {
+            startActivity(new Intent(this, MainActivity.class));
+        }
+        drawerLayout.closeDrawer(GravityCompat.START);
+        return true;
+    }
 
+    /**
+     * Opens Hanumanchalisa's screen: a tap loads an interstitial ad first.
+     */
+    public class HanumanchalisaOpener implements View.OnClickListener {
+        public final MantraList activity;
 
+        public HanumanchalisaOpener(MantraList activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            final Intent intent = new Intent();
+            f_2.a builder = new f_2.a();
+            f_2 adRequest = new f_2(builder);
+            d.d.b.b.a.b0.a.b(MantraList.this, getResources().getString(R.string.adsChalisha), adRequest, new AdLoadCallback(intent, this));
+        }
+
+        public class AdLoadCallback extends d.d.b.b.a.b0.b_2 {
+            public final Intent intent;
+            public final HanumanchalisaOpener parent;
+
+            public AdLoadCallback(Intent intent, HanumanchalisaOpener parent) {
+                this.intent = intent;
+                this.parent = parent;
+            }
+
+            @Override
+            public void a(l loadAdError) {
+                Log.i(className, loadAdError.b);
+                // On a failed load the target screen is opened directly, so the user is
+                // never blocked by a missing ad.
+                interstitialAd = null;
+                intent.setClass(getApplicationContext(), Hanumanchalisha.class);
+                startActivity(intent);
+            }
+
+            @Override
+            public void b(Object ad) {
+                interstitialAd = (d.d.b.b.a.b0.a) ad;
+                Log.i(className, "onAdLoaded");
+                // On a successful load this branch starts no activity itself. The callback
+                // object passed to c afterwards receives the load listener, and it is
+                // registered only after show was called.
+                showInterstitialAd(MantraList.this);
+                interstitialAd.c(new HanumanchalisaAdCallback(this));
+            }
+        }
+    }
+
+    /**
+     * Opens HanumanAshtak's screen: a tap loads an interstitial ad first.
+     */
+    public class HanumanAshtakOpener implements View.OnClickListener {
+        public final MantraList activity;
+
+        public HanumanAshtakOpener(MantraList activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            final Intent intent = new Intent();
+            f_2.a builder = new f_2.a();
+            f_2 adRequest = new f_2(builder);
+            d.d.b.b.a.b0.a.b(MantraList.this, getResources().getString(R.string.adsasthak), adRequest, new AdLoadCallback(intent, this));
+        }
+
+        public class AdLoadCallback extends d.d.b.b.a.b0.b_2 {
+            public final Intent intent;
+            public final HanumanAshtakOpener parent;
+
+            public AdLoadCallback(Intent intent, HanumanAshtakOpener parent) {
+                this.intent = intent;
+                this.parent = parent;
+            }
+
+            @Override
+            public void a(l loadAdError) {
+                Log.i(className, loadAdError.b);
+                interstitialAd = null;
+                intent.setClass(getApplicationContext(), HanumanAshtak.class);
+                startActivity(intent);
+            }
+
+            @Override
+            public void b(Object ad) {
+                interstitialAd = (d.d.b.b.a.b0.a) ad;
+                Log.i(className, "onAdLoaded");
+                showInterstitialAd(MantraList.this);
+                interstitialAd.c(new HanumanAshtakAdCallback(this));
+            }
+        }
+    }
+
+    /**
+     * Opens Kashtbhanjan's screen: a tap loads an interstitial ad first.
+     */
+    public class KashtbhanjanOpener implements View.OnClickListener {
+        public final MantraList activity;
+
+        public KashtbhanjanOpener(MantraList activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            final Intent intent = new Intent();
+            f_2.a builder = new f_2.a();
+            f_2 adRequest = new f_2(builder);
+            d.d.b.b.a.b0.a.b(MantraList.this, getResources().getString(R.string.adsKasthbhajan), adRequest, new AdLoadCallback(intent, this));
+        }
+
+        public class AdLoadCallback extends d.d.b.b.a.b0.b_2 {
+            public final Intent intent;
+            public final KashtbhanjanOpener parent;
+
+            public AdLoadCallback(Intent intent, KashtbhanjanOpener parent) {
+                this.intent = intent;
+                this.parent = parent;
+            }
+
+            @Override
+            public void a(l loadAdError) {
+                Log.i(className, loadAdError.b);
+                interstitialAd = null;
+                intent.setClass(getApplicationContext(), KashtbhanjanDev.class);
+                startActivity(intent);
+            }
+
+            @Override
+            public void b(Object ad) {
+                interstitialAd = (d.d.b.b.a.b0.a) ad;
+                Log.i(className, "onAdLoaded");
+                showInterstitialAd(MantraList.this);
+                interstitialAd.c(new KashtbhanjanAdCallback(this));
+            }
+        }
+    }
+
+    /**
+     * Opens Name108's screen: a tap loads an interstitial ad first.
+     */
+    public class Name108Opener implements View.OnClickListener {
+        public final MantraList activity;
+
+        public Name108Opener(MantraList activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            final Intent intent = new Intent();
+            f_2.a builder = new f_2.a();
+            f_2 adRequest = new f_2(builder);
+            d.d.b.b.a.b0.a.b(MantraList.this, getResources().getString(R.string.ads108name), adRequest, new AdLoadCallback(intent, this));
+        }
+
+        public class AdLoadCallback extends d.d.b.b.a.b0.b_2 {
+            public final Intent intent;
+            public final Name108Opener parent;
+
+            public AdLoadCallback(Intent intent, Name108Opener parent) {
+                this.intent = intent;
+                this.parent = parent;
+            }
+
+            @Override
+            public void a(l loadAdError) {
+                Log.i(className, loadAdError.b);
+                interstitialAd = null;
+                intent.setClass(getApplicationContext(), name108.class);
+                startActivity(intent);
+            }
+
+            @Override
+            public void b(Object ad) {
+                interstitialAd = (d.d.b.b.a.b0.a) ad;
+                Log.i(className, "onAdLoaded");
+                showInterstitialAd(MantraList.this);
+                interstitialAd.c(new Name108AdCallback(this));
+            }
+        }
+    }
+
+    /**
+     * Opens HanumanArti's screen: a tap loads an interstitial ad first.
+     */
+    public class HanumanArtiOpener implements View.OnClickListener {
+        public final MantraList activity;
+
+        public HanumanArtiOpener(MantraList activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            final Intent intent = new Intent();
+            f_2.a builder = new f_2.a();
+            f_2 adRequest = new f_2(builder);
+            d.d.b.b.a.b0.a.b(MantraList.this, getResources().getString(R.string.adsArti), adRequest, new AdLoadCallback(intent, this));
+        }
+
+        public class AdLoadCallback extends d.d.b.b.a.b0.b_2 {
+            public final Intent intent;
+            public final HanumanArtiOpener parent;
+
+            public AdLoadCallback(Intent intent, HanumanArtiOpener parent) {
+                this.intent = intent;
+                this.parent = parent;
+            }
+
+            @Override
+            public void a(l loadAdError) {
+                Log.i(className, loadAdError.b);
+                interstitialAd = null;
+                intent.setClass(getApplicationContext(), hanumanArti.class);
+                startActivity(intent);
+            }
+
+            @Override
+            public void b(Object ad) {
+                interstitialAd = (d.d.b.b.a.b0.a) ad;
+                Log.i(className, "onAdLoaded");
+                showInterstitialAd(MantraList.this);
+                interstitialAd.c(new HanumanArtiAdCallback(this));
+            }
+        }
+    }
+
+    /**
+     * Opens Bajrangbaan's screen: a tap loads an interstitial ad first.
+     */
+    public class BajrangbaanOpener implements View.OnClickListener {
+        public final MantraList activity;
+
+        public BajrangbaanOpener(MantraList activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            final Intent intent = new Intent();
+            f_2.a builder = new f_2.a();
+            f_2 adRequest = new f_2(builder);
+            d.d.b.b.a.b0.a.b(MantraList.this, getResources().getString(R.string.adsBajrangbaan), adRequest, new AdLoadCallback(intent, this));
+        }
+
+        public class AdLoadCallback extends d.d.b.b.a.b0.b_2 {
+            public final Intent intent;
+            public final BajrangbaanOpener parent;
+
+            public AdLoadCallback(Intent intent, BajrangbaanOpener parent) {
+                this.intent = intent;
+                this.parent = parent;
+            }
+
+            @Override
+            public void a(l loadAdError) {
+                Log.i(className, loadAdError.b);
+                interstitialAd = null;
+                intent.setClass(getApplicationContext(), Bajrangbaan.class);
+                startActivity(intent);
+            }
+
+            @Override
+            public void b(Object ad) {
+                interstitialAd = (d.d.b.b.a.b0.a) ad;
+                Log.i(className, "onAdLoaded");
+                showInterstitialAd(MantraList.this);
+                interstitialAd.c(new BajrangbaanAdCallback(this));
+            }
+        }
+    }
+
+    /**
+     * Opens WallPaper's screen: a tap loads an interstitial ad first.
+     */
+    public class WallPaperOpener implements View.OnClickListener {
+        public final MantraList activity;
+
+        public WallPaperOpener(MantraList activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            final Intent intent = new Intent();
+            f_2.a builder = new f_2.a();
+            f_2 adRequest = new f_2(builder);
+            d.d.b.b.a.b0.a.b(MantraList.this, getResources().getString(R.string.ads108name), adRequest, new AdLoadCallback(intent, this));
+        }
+
+        public class AdLoadCallback extends d.d.b.b.a.b0.b_2 {
+            public final Intent intent;
+            public final WallPaperOpener parent;
+
+            public AdLoadCallback(Intent intent, WallPaperOpener parent) {
+                this.intent = intent;
+                this.parent = parent;
+            }
+
+            @Override
+            public void a(l loadAdError) {
+                Log.i(className, loadAdError.b);
+                interstitialAd = null;
+                intent.setClass(getApplicationContext(), WallPaperActivity.class);
+                startActivity(intent);
+            }
+
+            @Override
+            public void b(Object ad) {
+                interstitialAd = (d.d.b.b.a.b0.a) ad;
+                Log.i(className, "onAdLoaded");
+                showInterstitialAd(MantraList.this);
+                interstitialAd.c(new WallPaperAdCallback(this));
+            }
+        }
+    }
 }

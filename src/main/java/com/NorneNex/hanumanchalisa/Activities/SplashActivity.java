@@ -3,7 +3,6 @@ package com.NorneNex.hanumanchalisa.Activities;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -15,24 +14,26 @@ import app.listeners.SplashDialogClickListener;
 import app.listeners.SplashUpdateInstallListener;
 import app.listeners.SplashUpdateResumeListener;
 
-import c.b.c.j;
-import c.b.c.m;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.NorneNex.hanumanchalisa.MyApplication;
 import com.NorneNex.hanumanchalisa.R;
 
-import d.d.b.d.a.a.d_2;
-import d.d.b.d.a.a.i;
-import d.d.b.d.a.h.q;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 /**
  * Launch screen that checks for a network, waits two seconds, then opens MantraList. It also
  * starts the in-app update check.
  */
-public class SplashActivity extends m  {
+public class SplashActivity extends AppCompatActivity  {
     public ObjectAnimator fadeAnimator;
     public Animator.AnimatorListener animatorListener;
-    public d.d.b.d.a.a.b_2 manager;
+    public AppUpdateManager manager;
     public int requestCode = 101;
 
 
@@ -57,15 +58,14 @@ public class SplashActivity extends m  {
         if (!(activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting())) {
             // The dialog does not stop the timer below, so MantraList still opens after two
             // seconds even while offline.
-            j.a builder1 = new j.a(this, R.style.AlertDialogCustom);
-            builder1.a.e = "Internet Not Connected !";
-            builder1.a.g = "Sorry ! Turn on Your Mobile Data or Connect to a Wifi Network ";
-            builder1.a.c = R.drawable.ic_wifi_connection;
-            builder1.a.n = false;
+            AlertDialog.Builder builder1 = new AlertDialog.Builder(this, R.style.AlertDialogCustom);
+            builder1.setTitle("Internet Not Connected !");
+            builder1.setMessage("Sorry ! Turn on Your Mobile Data or Connect to a Wifi Network ");
+            builder1.setIcon(R.drawable.ic_wifi_connection);
+            builder1.setCancelable(false);
             SplashDialogClickListener backtrace = new SplashDialogClickListener(this);
-            builder1.a.h = ("ok");
-            builder1.a.i = backtrace;
-            builder1.d();
+            builder1.setPositiveButton("ok", backtrace);
+            builder1.show();
         }
         animatorListener= new Animator.AnimatorListener() {
             @Override
@@ -105,29 +105,14 @@ public class SplashActivity extends m  {
 
 //       Launch Google In-app update
 
-        d_2 appUpdateManager;
-        // The update manager is created at most once per process under this lock and cached in the
-        // static a_4. Later splashes reuse it.
-        synchronized (d.d.b.c.a.class) {
-            if (d.d.b.c.a.a_4 == null) {
-                Context applicationContext = getApplicationContext();
-                // Prefers the application context, so the cached manager does not hold on to this
-                // activity. It falls back to the activity only if that context is null.
-                i appUpdateManagerFactory = new i(applicationContext != null ? applicationContext : this);
-
-                d.d.b.c.a.V(appUpdateManagerFactory, i.class);
-                d.d.b.c.a.a_4 = new d_2(appUpdateManagerFactory);
-            }
-            appUpdateManager = d.d.b.c.a.a_4;
-        }
-
-
-        manager = (d.d.b.d.a.a.b_2) appUpdateManager.f.zza();
-        q<d.d.b.d.a.a.a> appUpdateInfoTask = manager.a();
+        // The library's factory creates the update manager at most once per process; later
+        // splashes reuse it.
+        manager = AppUpdateManagerFactory.create(this);
+        Task<AppUpdateInfo> appUpdateInfoTask = manager.getAppUpdateInfo();
 
 
             // The update-info result is delivered to a listener that receives this activity.
-            appUpdateInfoTask.a(d.d.b.d.a.h.d_2.a, new SplashUpdateInstallListener(this));
+            appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new SplashUpdateInstallListener(this));
 
 
     }
@@ -146,9 +131,9 @@ public class SplashActivity extends m  {
 
         // manager is always assigned in onCreate, which runs before onResume, so it is non-null
         // here. Each resume asks for fresh update info with a separate listener.
-        q<d.d.b.d.a.a.a> appUpdateInfoTask = manager.a();
+        Task<AppUpdateInfo> appUpdateInfoTask = manager.getAppUpdateInfo();
 
-        appUpdateInfoTask.a(d.d.b.d.a.h.d_2.a, new SplashUpdateResumeListener(this));
+        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new SplashUpdateResumeListener(this));
 
     }
 

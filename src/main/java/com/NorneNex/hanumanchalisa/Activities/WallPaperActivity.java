@@ -15,20 +15,20 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.NorneNex.hanumanchalisa.R;
 import com.google.android.gms.ads.AdView;
 
 import app.models.Wallpaper;
 import app.models.WallpaperAdapter;
+import app.support.screen.ScreenSetup;
 
 import d.d.b.b.a.f_2;
-import d.f.a.g_2;
 
 import java.util.ArrayList;
 
-public class WallPaperActivity extends m {
+public class WallPaperActivity extends AppCompatActivity {
     public AdView adView;
 
     @Override
@@ -37,9 +37,9 @@ public class WallPaperActivity extends m {
         setContentView(R.layout.activity_wall_paper);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        z(toolbar);
+        setSupportActionBar(toolbar);
 
-        v().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Navigation clicks go through onBackPressed, so the toolbar arrow and the system back key
         // leave the screen the same way.
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -48,8 +48,8 @@ public class WallPaperActivity extends m {
                 onBackPressed();
             }
         });
-        g_2.d(this);
-        g_2.e(this);
+        ScreenSetup.prepare(this);
+        ScreenSetup.apply(this);
 
         // Initialize Mobile Ads
         c.o.a.p(this, sdk -> {
@@ -73,7 +73,7 @@ public class WallPaperActivity extends m {
         rv.setHasFixedSize(true);
         // Two spans put two wallpapers in each row, so the 26 entries fill 13 rows.
         GridLayoutManager gridLayoutManager=new GridLayoutManager(this,2);
-        gridLayoutManager.C1(LinearLayoutManager.VERTICAL);
+        gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rv.setLayoutManager(gridLayoutManager);
 
         // List order is grid order: kastbhanjandev1 sits top-left and kastbhanjandev2 beside it.

@@ -29,8 +29,8 @@ import com.google.android.material.tabs.TabLayout;
 import app.base.BaseActivity;
 import app.base.ProgressUtils;
 import app.listeners.HanumanArtiCompletionListener;
-
-import d.f.a.g_2;
+import app.locale.LocaleHelper;
+import app.support.screen.ScreenSetup;
 
 import java.io.IOException;
 
@@ -77,9 +77,9 @@ public class hanumanArti extends BaseActivity implements MediaPlayer.OnPreparedL
         setContentView(R.layout.activity_hanuman_arti);
 // Toolbar
         Toolbar toolbar = findViewById(R.id.toolbar);
-        z(toolbar);
+        setSupportActionBar(toolbar);
 
-        v().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -93,17 +93,17 @@ public class hanumanArti extends BaseActivity implements MediaPlayer.OnPreparedL
         bellPlayer = MediaPlayer.create(hanumanArti.this, R.raw.bell);
         sankhPlayer = MediaPlayer.create(hanumanArti.this, R.raw.sankh);
 
-        // These inherited fields are set before pagerAdapter is created from q().
-        pageType = 1;
-        pageTitle = getResources().getString(R.string.AArti);
-        g_2.d(this);
-        g_2.e(this);
-        pagerAdapter = new BaseActivity.TabsAdapter(q());
+        // These inherited fields are set before adapter is created from getSupportFragmentManager().
+        tabIndex = 1;
+        tabTitle = getResources().getString(R.string.AArti);
+        ScreenSetup.prepare(this);
+        ScreenSetup.apply(this);
+        adapter = new BaseActivity.FragmentAdapter(getSupportFragmentManager());
 
 // View Pager Initialization and tab
         TabLayout tabs = (TabLayout) findViewById(R.id.tabs);
         viewPager = findViewById(R.id.mViewPager);
-        viewPager.setAdapter(pagerAdapter);   // assigning adapter
+        viewPager.setAdapter(adapter);   // assigning adapter
         tabs.setupWithViewPager(viewPager);  // for linking ViewPager with the tab
 // View Pager Initialization and tab Ended
 
@@ -113,7 +113,7 @@ public class hanumanArti extends BaseActivity implements MediaPlayer.OnPreparedL
         forwardButton = findViewById(R.id.forward);
         backwardButton = findViewById(R.id.backward);
         seekBar = findViewById(R.id.seekBar);
-        viewPager.setAdapter(pagerAdapter);
+        viewPager.setAdapter(adapter);
         tabs.setupWithViewPager(viewPager);
         currentDurationLabel = findViewById(R.id.songCurrentDurationLabel);
         totalDurationLabel = findViewById(R.id.songTotalDurationLabel);
@@ -247,9 +247,9 @@ public class hanumanArti extends BaseActivity implements MediaPlayer.OnPreparedL
 
     @Override
     public void attachBaseContext(Context newBase) {
-        // The context returned by c.o.a.A becomes this activity's base context, which later
+        // The context returned by LocaleHelper.wrap becomes this activity's base context, which later
         // resource lookups such as getString go through.
-        super.attachBaseContext(c.o.a.A(newBase));
+        super.attachBaseContext(LocaleHelper.wrap(newBase));
     }
 
     @Override
