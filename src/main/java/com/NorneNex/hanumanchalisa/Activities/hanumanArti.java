@@ -93,7 +93,8 @@ public class hanumanArti extends BaseActivity implements MediaPlayer.OnPreparedL
         bellPlayer = MediaPlayer.create(hanumanArti.this, R.raw.bell);
         sankhPlayer = MediaPlayer.create(hanumanArti.this, R.raw.sankh);
 
-        // These inherited fields are set before adapter is created from getSupportFragmentManager().
+        // These inherited fields are set before adapter is created from
+        // getSupportFragmentManager().
         tabIndex = 1;
         tabTitle = getResources().getString(R.string.AArti);
         ScreenSetup.prepare(this);
@@ -247,8 +248,8 @@ public class hanumanArti extends BaseActivity implements MediaPlayer.OnPreparedL
 
     @Override
     public void attachBaseContext(Context newBase) {
-        // The context returned by LocaleHelper.wrap becomes this activity's base context, which later
-        // resource lookups such as getString go through.
+        // The context returned by LocaleHelper.wrap becomes this activity's base context, which
+        // later resource lookups such as getString go through.
         super.attachBaseContext(LocaleHelper.wrap(newBase));
     }
 
