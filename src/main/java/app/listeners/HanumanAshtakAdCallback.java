@@ -24,12 +24,14 @@ public class HanumanAshtakAdCallback extends d.d.b.b.a.k {
     }
 
     /**
-     * A failure to show only logs, so HanumanAshtak is never opened on this path.
+     * A failure to show opens HanumanAshtak too, so the tap still reaches it.
      */
     @Override
     public void b(d.d.b.b.a.a adError) {
         // Called when the ad failed to show.
         Log.d("TAG", "The ad failed to show.");
+        owner.intent.setClass(owner.parent.activity.getApplicationContext(), HanumanAshtak.class);
+        owner.parent.activity.startActivity(owner.intent);
     }
 
     /**

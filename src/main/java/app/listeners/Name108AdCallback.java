@@ -24,12 +24,14 @@ public class Name108AdCallback extends d.d.b.b.a.k {
     }
 
     /**
-     * A failure to show only logs, so name108 is never opened on this path.
+     * A failure to show opens name108 too, so the tap still reaches it.
      */
     @Override
     public void b(d.d.b.b.a.a adError) {
         // Called when the ad failed to show.
         Log.d("TAG", "The ad failed to show.");
+        owner.intent.setClass(owner.parent.activity.getApplicationContext(), name108.class);
+        owner.parent.activity.startActivity(owner.intent);
     }
 
     /**

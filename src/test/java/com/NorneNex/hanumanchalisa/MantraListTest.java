@@ -3,6 +3,7 @@ package com.NorneNex.hanumanchalisa;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -73,6 +74,20 @@ public class MantraListTest {
     public void eachEntryOpensItsScreenDirectlyWithoutNetwork() throws Exception {
         Screens.offline();
         tapEachEntryAndExpectItsScreen();
+    }
+
+    @Test
+    public void eachEntryOpensItsScreenWhenTheAdFailsToShow() {
+        for (int i = 0; i < ENTRIES.length; i++) {
+            home.findViewById(ENTRIES[i]).performClick();
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            // The ad is loaded and asked to show; it reports a failure instead.
+            d.d.b.b.a.k callback = home.interstitialAd.callback;
+            home.interstitialAd.callback = null;
+            callback.b(new d.d.b.b.a.a());
+            assertEquals(SCREENS[i].getName(), Screens.nextStarted().getComponent().getClassName());
+            Screens.idle(10);
+        }
     }
 
     @Test

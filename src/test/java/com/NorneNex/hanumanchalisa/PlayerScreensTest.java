@@ -20,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.Arrays;
@@ -52,6 +54,7 @@ public class PlayerScreensTest {
     final int track;
     final int content;
     final int title;
+    ActivityController<? extends BaseActivity> controller;
     BaseActivity screen;
     MediaPlayer player;
     ImageButton play;
@@ -67,7 +70,8 @@ public class PlayerScreensTest {
     @Before
     public void open() throws Exception {
         Screens.knowSounds();
-        screen = Robolectric.buildActivity(type).setup().get();
+        controller = Robolectric.buildActivity(type).setup();
+        screen = controller.get();
         player = player(playerField);
         play = screen.findViewById(R.id.play);
     }
@@ -124,6 +128,16 @@ public class PlayerScreensTest {
         screen.onBackPressed();
         assertFalse(player.isPlaying());
         assertTrue(screen.isFinishing());
+
+        controller.pause().stop().destroy();
+        TextView position = screen.findViewById(R.id.songCurrentDurationLabel);
+        position.setText("");
+        Screens.idle(1000);
+        assertEquals("", position.getText().toString());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        for (String sound : players) {
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player(sound)).getState());
+        }
     }
 
     @Test

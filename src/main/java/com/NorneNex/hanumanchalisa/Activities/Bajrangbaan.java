@@ -58,6 +58,19 @@ public class Bajrangbaan extends BaseActivity implements OnPreparedListener, See
         finish();
     }
 
+    /**
+     * Leaving the screen ends the progress updates and frees the track and sound players.
+     */
+    @Override
+    public void onDestroy() {
+        progressHandler.removeCallbacks(progressUpdater);
+        mediaPlayer.release();
+        omPlayer.release();
+        bellPlayer.release();
+        sankhPlayer.release();
+        super.onDestroy();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -106,6 +119,7 @@ public class Bajrangbaan extends BaseActivity implements OnPreparedListener, See
         mediaPlayer = new MediaPlayer();
         timeUtils = new ProgressUtils();
 
+        mediaPlayer.release();
         mediaPlayer = MediaPlayer.create(this, R.raw.bajrangbaan);
         try {
             seekBar.setProgress(0);

@@ -65,6 +65,19 @@ public class Hanumanchalisha extends BaseActivity implements OnPreparedListener,
         finish();
     }
 
+    /**
+     * Leaving the screen ends the progress updates and frees the track and sound players.
+     */
+    @Override
+    public void onDestroy() {
+        progressHandler.removeCallbacks(progressUpdater);
+        mediaPlayer.release();
+        omPlayer.release();
+        bellPlayer.release();
+        sankhPlayer.release();
+        super.onDestroy();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -120,6 +133,7 @@ public class Hanumanchalisha extends BaseActivity implements OnPreparedListener,
         mediaPlayer = new MediaPlayer();
         timeUtils = new ProgressUtils();
 
+        mediaPlayer.release();
         mediaPlayer = MediaPlayer.create(this, R.raw.hanumanchalisa);
         try {
             seekBar.setProgress(0);

@@ -83,7 +83,7 @@ public class KashtbhanjanDev extends BaseActivity implements MediaPlayer.OnPrepa
     public Runnable progressUpdater = new Runnable() {
 
         // Reposts itself every 100 ms whether or not the track is playing. Only
-        // onStartTrackingTouch and onStopTrackingTouch remove it.
+        // onStartTrackingTouch, onStopTrackingTouch and onDestroy remove it.
         public void run() {
             long totalDuration = songPlayer.getDuration();
             long currentDuration = songPlayer.getCurrentPosition();
@@ -116,6 +116,19 @@ public class KashtbhanjanDev extends BaseActivity implements MediaPlayer.OnPrepa
         }
         seekBar.setProgress(0);
         finish();
+    }
+
+    /**
+     * Leaving the screen ends the progress updates and frees the track and sound players.
+     */
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(progressUpdater);
+        songPlayer.release();
+        omPlayer.release();
+        bellPlayer.release();
+        sankhPlayer.release();
+        super.onDestroy();
     }
 
     public MediaPlayer songPlayer;
@@ -164,6 +177,7 @@ public class KashtbhanjanDev extends BaseActivity implements MediaPlayer.OnPrepa
 
         songPlayer = new MediaPlayer();
         timeFormatter = new ProgressUtils();
+        songPlayer.release();
         // Load the song
         songPlayer = MediaPlayer.create(this, R.raw.kashtbhanjandev);
         // MediaPlayer.create returns a player that is already prepared, so it can start as soon as

@@ -117,6 +117,17 @@ public class SplashActivity extends AppCompatActivity  {
 
     }
 
+    /**
+     * Leaving before the two seconds are up drops the listener and cancels the animator, so
+     * MantraList is not opened afterwards.
+     */
+    @Override
+    public void onDestroy() {
+        fadeAnimator.removeListener(animatorListener);
+        fadeAnimator.cancel();
+        super.onDestroy();
+    }
+
     @Override
         public void onResume() {
             super.onResume();

@@ -71,6 +71,19 @@ public class hanumanArti extends BaseActivity implements MediaPlayer.OnPreparedL
         finish();
     }
 
+    /**
+     * Leaving the screen ends the progress updates and frees the track and sound players.
+     */
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(progressRunnable);
+        mediaPlayer.release();
+        omPlayer.release();
+        bellPlayer.release();
+        sankhPlayer.release();
+        super.onDestroy();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -124,6 +137,7 @@ public class hanumanArti extends BaseActivity implements MediaPlayer.OnPreparedL
         mediaPlayer = new MediaPlayer();
         timeUtil = new ProgressUtils();
 
+        mediaPlayer.release();
         // MediaPlayer.create returns a player that is already prepared, so the first play tap can
         // call start without a separate prepare step.
         mediaPlayer = MediaPlayer.create(hanumanArti.this, R.raw.aarti);
