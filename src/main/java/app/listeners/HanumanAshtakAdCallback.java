@@ -2,10 +2,13 @@ package app.listeners;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.NorneNex.hanumanchalisa.Activities.HanumanAshtak;
 import com.NorneNex.hanumanchalisa.Activities.MantraList;
 
-public class HanumanAshtakAdCallback extends d.d.b.b.a.k {
+public class HanumanAshtakAdCallback extends FullScreenContentCallback {
 
     public final MantraList.HanumanAshtakOpener.AdLoadCallback owner;
 
@@ -14,7 +17,7 @@ public class HanumanAshtakAdCallback extends d.d.b.b.a.k {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Called when the ad is dismissed.
         Log.d("TAG", "The ad was dismissed.");
         // On dismissal the stored intent is pointed at HanumanAshtak and started from the parent
@@ -27,7 +30,7 @@ public class HanumanAshtakAdCallback extends d.d.b.b.a.k {
      * A failure to show opens HanumanAshtak too, so the tap still reaches it.
      */
     @Override
-    public void b(d.d.b.b.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when the ad failed to show.
         Log.d("TAG", "The ad failed to show.");
         owner.intent.setClass(owner.parent.activity.getApplicationContext(), HanumanAshtak.class);
@@ -38,7 +41,7 @@ public class HanumanAshtakAdCallback extends d.d.b.b.a.k {
      * Once shown, the parent's interstitialAd reference is cleared.
      */
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Called when the ad is shown.
         owner.parent.activity.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");

@@ -22,6 +22,8 @@ import com.NorneNex.hanumanchalisa.Activities.MantraList;
 import com.NorneNex.hanumanchalisa.Activities.WallPaperActivity;
 import com.NorneNex.hanumanchalisa.Activities.hanumanArti;
 import com.NorneNex.hanumanchalisa.Activities.name108;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Before;
@@ -82,9 +84,9 @@ public class MantraListTest {
             home.findViewById(ENTRIES[i]).performClick();
             shadowOf(Looper.getMainLooper()).runOneTask();
             // The ad is loaded and asked to show; it reports a failure instead.
-            d.d.b.b.a.k callback = home.interstitialAd.callback;
+            FullScreenContentCallback callback = home.interstitialAd.callback;
             home.interstitialAd.callback = null;
-            callback.b(new d.d.b.b.a.a());
+            callback.onAdFailedToShowFullScreenContent(new AdError("not shown"));
             assertEquals(SCREENS[i].getName(), Screens.nextStarted().getComponent().getClassName());
             Screens.idle(10);
         }

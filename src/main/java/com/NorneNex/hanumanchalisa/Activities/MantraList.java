@@ -35,8 +35,13 @@ import app.locale.LocaleHelper;
 import com.NorneNex.hanumanchalisa.R;
 import com.google.android.material.navigation.NavigationView;
 
-import d.d.b.b.a.f_2;
-import d.d.b.b.a.l;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Home screen that lists seven entries. A tap on any entry loads an interstitial ad first and
@@ -47,7 +52,7 @@ public class MantraList extends AppCompatActivity implements NavigationView.OnNa
      * Holds the most recently loaded ad for all seven entries. It is set to null whenever a load
      * fails, so showInterstitialAd logs instead of showing.
      */
-    public d.d.b.b.a.b0.a interstitialAd;
+    public InterstitialAd interstitialAd;
     public Toolbar toolbar;
     public DrawerLayout drawerLayout;
     public ActionBarDrawerToggle drawerToggle;
@@ -76,9 +81,9 @@ public class MantraList extends AppCompatActivity implements NavigationView.OnNa
 
         // The initialization callback is empty, so nothing here waits for initialization to finish
         // before ad requests are made.
-        c.o.a.p(this, new d.d.b.b.a.z.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(d.d.b.b.a.z.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
@@ -134,7 +139,7 @@ public class MantraList extends AppCompatActivity implements NavigationView.OnNa
      */
     public static void showInterstitialAd(MantraList activity) {
         if (activity.interstitialAd != null) {
-            activity.interstitialAd.e(activity);
+            activity.interstitialAd.show(activity);
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }
@@ -296,12 +301,12 @@ public class MantraList extends AppCompatActivity implements NavigationView.OnNa
         @Override
         public void onClick(View v) {
             final Intent intent = new Intent();
-            f_2.a builder = new f_2.a();
-            f_2 adRequest = new f_2(builder);
-            d.d.b.b.a.b0.a.b(MantraList.this, getResources().getString(R.string.adsChalisha), adRequest, new AdLoadCallback(intent, this));
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = builder.build();
+            InterstitialAd.load(MantraList.this, getResources().getString(R.string.adsChalisha), adRequest, new AdLoadCallback(intent, this));
         }
 
-        public class AdLoadCallback extends d.d.b.b.a.b0.b_2 {
+        public class AdLoadCallback extends InterstitialAdLoadCallback {
             public final Intent intent;
             public final HanumanchalisaOpener parent;
 
@@ -311,8 +316,8 @@ public class MantraList extends AppCompatActivity implements NavigationView.OnNa
             }
 
             @Override
-            public void a(l loadAdError) {
-                Log.i(className, loadAdError.b);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.i(className, loadAdError.getMessage());
                 // On a failed load the target screen is opened directly, so the user is
                 // never blocked by a missing ad.
                 interstitialAd = null;
@@ -321,14 +326,14 @@ public class MantraList extends AppCompatActivity implements NavigationView.OnNa
             }
 
             @Override
-            public void b(Object ad) {
-                interstitialAd = (d.d.b.b.a.b0.a) ad;
+            public void onAdLoaded(InterstitialAd ad) {
+                interstitialAd = ad;
                 Log.i(className, "onAdLoaded");
                 // On a successful load this branch starts no activity itself. The callback
-                // object passed to c afterwards receives the load listener, and it is
+                // object passed to setFullScreenContentCallback afterwards receives the load listener, and it is
                 // registered only after show was called.
                 showInterstitialAd(MantraList.this);
-                interstitialAd.c(new HanumanchalisaAdCallback(this));
+                interstitialAd.setFullScreenContentCallback(new HanumanchalisaAdCallback(this));
             }
         }
     }
@@ -346,12 +351,12 @@ public class MantraList extends AppCompatActivity implements NavigationView.OnNa
         @Override
         public void onClick(View v) {
             final Intent intent = new Intent();
-            f_2.a builder = new f_2.a();
-            f_2 adRequest = new f_2(builder);
-            d.d.b.b.a.b0.a.b(MantraList.this, getResources().getString(R.string.adsasthak), adRequest, new AdLoadCallback(intent, this));
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = builder.build();
+            InterstitialAd.load(MantraList.this, getResources().getString(R.string.adsasthak), adRequest, new AdLoadCallback(intent, this));
         }
 
-        public class AdLoadCallback extends d.d.b.b.a.b0.b_2 {
+        public class AdLoadCallback extends InterstitialAdLoadCallback {
             public final Intent intent;
             public final HanumanAshtakOpener parent;
 
@@ -361,19 +366,19 @@ public class MantraList extends AppCompatActivity implements NavigationView.OnNa
             }
 
             @Override
-            public void a(l loadAdError) {
-                Log.i(className, loadAdError.b);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.i(className, loadAdError.getMessage());
                 interstitialAd = null;
                 intent.setClass(getApplicationContext(), HanumanAshtak.class);
                 startActivity(intent);
             }
 
             @Override
-            public void b(Object ad) {
-                interstitialAd = (d.d.b.b.a.b0.a) ad;
+            public void onAdLoaded(InterstitialAd ad) {
+                interstitialAd = ad;
                 Log.i(className, "onAdLoaded");
                 showInterstitialAd(MantraList.this);
-                interstitialAd.c(new HanumanAshtakAdCallback(this));
+                interstitialAd.setFullScreenContentCallback(new HanumanAshtakAdCallback(this));
             }
         }
     }
@@ -391,12 +396,12 @@ public class MantraList extends AppCompatActivity implements NavigationView.OnNa
         @Override
         public void onClick(View v) {
             final Intent intent = new Intent();
-            f_2.a builder = new f_2.a();
-            f_2 adRequest = new f_2(builder);
-            d.d.b.b.a.b0.a.b(MantraList.this, getResources().getString(R.string.adsKasthbhajan), adRequest, new AdLoadCallback(intent, this));
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = builder.build();
+            InterstitialAd.load(MantraList.this, getResources().getString(R.string.adsKasthbhajan), adRequest, new AdLoadCallback(intent, this));
         }
 
-        public class AdLoadCallback extends d.d.b.b.a.b0.b_2 {
+        public class AdLoadCallback extends InterstitialAdLoadCallback {
             public final Intent intent;
             public final KashtbhanjanOpener parent;
 
@@ -406,19 +411,19 @@ public class MantraList extends AppCompatActivity implements NavigationView.OnNa
             }
 
             @Override
-            public void a(l loadAdError) {
-                Log.i(className, loadAdError.b);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.i(className, loadAdError.getMessage());
                 interstitialAd = null;
                 intent.setClass(getApplicationContext(), KashtbhanjanDev.class);
                 startActivity(intent);
             }
 
             @Override
-            public void b(Object ad) {
-                interstitialAd = (d.d.b.b.a.b0.a) ad;
+            public void onAdLoaded(InterstitialAd ad) {
+                interstitialAd = ad;
                 Log.i(className, "onAdLoaded");
                 showInterstitialAd(MantraList.this);
-                interstitialAd.c(new KashtbhanjanAdCallback(this));
+                interstitialAd.setFullScreenContentCallback(new KashtbhanjanAdCallback(this));
             }
         }
     }
@@ -436,12 +441,12 @@ public class MantraList extends AppCompatActivity implements NavigationView.OnNa
         @Override
         public void onClick(View v) {
             final Intent intent = new Intent();
-            f_2.a builder = new f_2.a();
-            f_2 adRequest = new f_2(builder);
-            d.d.b.b.a.b0.a.b(MantraList.this, getResources().getString(R.string.ads108name), adRequest, new AdLoadCallback(intent, this));
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = builder.build();
+            InterstitialAd.load(MantraList.this, getResources().getString(R.string.ads108name), adRequest, new AdLoadCallback(intent, this));
         }
 
-        public class AdLoadCallback extends d.d.b.b.a.b0.b_2 {
+        public class AdLoadCallback extends InterstitialAdLoadCallback {
             public final Intent intent;
             public final Name108Opener parent;
 
@@ -451,19 +456,19 @@ public class MantraList extends AppCompatActivity implements NavigationView.OnNa
             }
 
             @Override
-            public void a(l loadAdError) {
-                Log.i(className, loadAdError.b);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.i(className, loadAdError.getMessage());
                 interstitialAd = null;
                 intent.setClass(getApplicationContext(), name108.class);
                 startActivity(intent);
             }
 
             @Override
-            public void b(Object ad) {
-                interstitialAd = (d.d.b.b.a.b0.a) ad;
+            public void onAdLoaded(InterstitialAd ad) {
+                interstitialAd = ad;
                 Log.i(className, "onAdLoaded");
                 showInterstitialAd(MantraList.this);
-                interstitialAd.c(new Name108AdCallback(this));
+                interstitialAd.setFullScreenContentCallback(new Name108AdCallback(this));
             }
         }
     }
@@ -481,12 +486,12 @@ public class MantraList extends AppCompatActivity implements NavigationView.OnNa
         @Override
         public void onClick(View v) {
             final Intent intent = new Intent();
-            f_2.a builder = new f_2.a();
-            f_2 adRequest = new f_2(builder);
-            d.d.b.b.a.b0.a.b(MantraList.this, getResources().getString(R.string.adsArti), adRequest, new AdLoadCallback(intent, this));
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = builder.build();
+            InterstitialAd.load(MantraList.this, getResources().getString(R.string.adsArti), adRequest, new AdLoadCallback(intent, this));
         }
 
-        public class AdLoadCallback extends d.d.b.b.a.b0.b_2 {
+        public class AdLoadCallback extends InterstitialAdLoadCallback {
             public final Intent intent;
             public final HanumanArtiOpener parent;
 
@@ -496,19 +501,19 @@ public class MantraList extends AppCompatActivity implements NavigationView.OnNa
             }
 
             @Override
-            public void a(l loadAdError) {
-                Log.i(className, loadAdError.b);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.i(className, loadAdError.getMessage());
                 interstitialAd = null;
                 intent.setClass(getApplicationContext(), hanumanArti.class);
                 startActivity(intent);
             }
 
             @Override
-            public void b(Object ad) {
-                interstitialAd = (d.d.b.b.a.b0.a) ad;
+            public void onAdLoaded(InterstitialAd ad) {
+                interstitialAd = ad;
                 Log.i(className, "onAdLoaded");
                 showInterstitialAd(MantraList.this);
-                interstitialAd.c(new HanumanArtiAdCallback(this));
+                interstitialAd.setFullScreenContentCallback(new HanumanArtiAdCallback(this));
             }
         }
     }
@@ -526,12 +531,12 @@ public class MantraList extends AppCompatActivity implements NavigationView.OnNa
         @Override
         public void onClick(View v) {
             final Intent intent = new Intent();
-            f_2.a builder = new f_2.a();
-            f_2 adRequest = new f_2(builder);
-            d.d.b.b.a.b0.a.b(MantraList.this, getResources().getString(R.string.adsBajrangbaan), adRequest, new AdLoadCallback(intent, this));
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = builder.build();
+            InterstitialAd.load(MantraList.this, getResources().getString(R.string.adsBajrangbaan), adRequest, new AdLoadCallback(intent, this));
         }
 
-        public class AdLoadCallback extends d.d.b.b.a.b0.b_2 {
+        public class AdLoadCallback extends InterstitialAdLoadCallback {
             public final Intent intent;
             public final BajrangbaanOpener parent;
 
@@ -541,19 +546,19 @@ public class MantraList extends AppCompatActivity implements NavigationView.OnNa
             }
 
             @Override
-            public void a(l loadAdError) {
-                Log.i(className, loadAdError.b);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.i(className, loadAdError.getMessage());
                 interstitialAd = null;
                 intent.setClass(getApplicationContext(), Bajrangbaan.class);
                 startActivity(intent);
             }
 
             @Override
-            public void b(Object ad) {
-                interstitialAd = (d.d.b.b.a.b0.a) ad;
+            public void onAdLoaded(InterstitialAd ad) {
+                interstitialAd = ad;
                 Log.i(className, "onAdLoaded");
                 showInterstitialAd(MantraList.this);
-                interstitialAd.c(new BajrangbaanAdCallback(this));
+                interstitialAd.setFullScreenContentCallback(new BajrangbaanAdCallback(this));
             }
         }
     }
@@ -571,12 +576,12 @@ public class MantraList extends AppCompatActivity implements NavigationView.OnNa
         @Override
         public void onClick(View v) {
             final Intent intent = new Intent();
-            f_2.a builder = new f_2.a();
-            f_2 adRequest = new f_2(builder);
-            d.d.b.b.a.b0.a.b(MantraList.this, getResources().getString(R.string.ads108name), adRequest, new AdLoadCallback(intent, this));
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = builder.build();
+            InterstitialAd.load(MantraList.this, getResources().getString(R.string.ads108name), adRequest, new AdLoadCallback(intent, this));
         }
 
-        public class AdLoadCallback extends d.d.b.b.a.b0.b_2 {
+        public class AdLoadCallback extends InterstitialAdLoadCallback {
             public final Intent intent;
             public final WallPaperOpener parent;
 
@@ -586,19 +591,19 @@ public class MantraList extends AppCompatActivity implements NavigationView.OnNa
             }
 
             @Override
-            public void a(l loadAdError) {
-                Log.i(className, loadAdError.b);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.i(className, loadAdError.getMessage());
                 interstitialAd = null;
                 intent.setClass(getApplicationContext(), WallPaperActivity.class);
                 startActivity(intent);
             }
 
             @Override
-            public void b(Object ad) {
-                interstitialAd = (d.d.b.b.a.b0.a) ad;
+            public void onAdLoaded(InterstitialAd ad) {
+                interstitialAd = ad;
                 Log.i(className, "onAdLoaded");
                 showInterstitialAd(MantraList.this);
-                interstitialAd.c(new WallPaperAdCallback(this));
+                interstitialAd.setFullScreenContentCallback(new WallPaperAdCallback(this));
             }
         }
     }

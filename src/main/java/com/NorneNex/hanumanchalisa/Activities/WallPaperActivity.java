@@ -18,13 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.NorneNex.hanumanchalisa.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import app.models.Wallpaper;
 import app.models.WallpaperAdapter;
 import app.support.screen.ScreenSetup;
-
-import d.d.b.b.a.f_2;
 
 import java.util.ArrayList;
 
@@ -52,7 +52,7 @@ public class WallPaperActivity extends AppCompatActivity {
         ScreenSetup.apply(this);
 
         // Initialize Mobile Ads
-        c.o.a.p(this, sdk -> {
+        MobileAds.initialize(this, sdk -> {
 
         });
 
@@ -61,11 +61,11 @@ public class WallPaperActivity extends AppCompatActivity {
         adView=findViewById(R.id.adView);
 
         // Create an ad request.
-        f_2.a adRequestBuilder= new f_2.a();
+        AdRequest.Builder adRequestBuilder= new AdRequest.Builder();
         // The builder goes in with nothing set on it.
-        f_2 adRequest= new f_2(adRequestBuilder);
+        AdRequest adRequest= adRequestBuilder.build();
         // Start loading the ad here
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         RecyclerView rv=findViewById(R.id.lvImages);
         // Item changes don't alter the RecyclerView's own size, so it can skip measuring itself

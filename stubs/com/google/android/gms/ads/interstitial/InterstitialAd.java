@@ -1,6 +1,6 @@
 // Stand-in for the ad SDK, which no registry serves: an interstitial ad. It shows nothing; a load
 // succeeds while the device has an active network and fails when it has none.
-package d.d.b.b.a.b0;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,37 +9,37 @@ import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
-import d.d.b.b.a.f_2;
-import d.d.b.b.a.k;
-import d.d.b.b.a.l;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
-public class a {
-    public k callback;
+public class InterstitialAd {
+    public FullScreenContentCallback callback;
 
     /** Loads an ad for the unit; the result comes later on the main thread. */
-    public static void b(Context context, String unitId, f_2 request, b_2 loadCallback) {
+    public static void load(Context context, String unitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
         NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
                 .getActiveNetworkInfo();
         boolean online = network != null && network.isConnected();
         new Handler(Looper.getMainLooper()).post(() -> {
             if (online) {
-                loadCallback.b(new a());
+                loadCallback.onAdLoaded(new InterstitialAd());
             } else {
-                loadCallback.a(new l("No network: no ad for " + unitId));
+                loadCallback.onAdFailedToLoad(new LoadAdError("No network: no ad for " + unitId));
             }
         });
     }
 
-    public void c(k callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
     /** Shows the ad: later, the callback set by then hears that it was shown and closed. */
-    public void e(Activity activity) {
+    public void show(Activity activity) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (callback != null) {
-                callback.c();
-                callback.a();
+                callback.onAdShowedFullScreenContent();
+                callback.onAdDismissedFullScreenContent();
             }
         });
     }

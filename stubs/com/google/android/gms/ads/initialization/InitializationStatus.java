@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK, which no registry serves: the status handed to its start listener.
-package d.d.b.b.a.z;
+package com.google.android.gms.ads.initialization;
 
-public class b_2 {
+public class InitializationStatus {
 }
