@@ -6,12 +6,14 @@ import com.NorneNex.hanumanchalisa.Activities.SplashActivity;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import java.util.Objects;
 
 /**
  * Represents the listener used by the SplashActivity class. Starts the update
- * flow when the availability state is 2 and the requested options are allowed.
+ * flow when an update is available and an immediate update is allowed.
  */
 public final class SplashUpdateInstallListener implements OnSuccessListener<AppUpdateInfo> {
     public final SplashActivity activity;
@@ -27,14 +29,12 @@ public final class SplashUpdateInstallListener implements OnSuccessListener<AppU
 
     @Override
     public final void onSuccess(AppUpdateInfo result) {
-        SplashActivity activity = this.activity;
-
         Objects.requireNonNull(activity);
-        // Both conditions must hold: availability 2 and update type 1 allowed. Any other state is
-        // ignored.
-        if (result.updateAvailability() == 2 && result.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
+        // Both conditions must hold: an update is available and an immediate update is allowed.
+        // Any other state is ignored.
+        if (result.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && result.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))) {
             try {
-                this.activity.manager.startUpdateFlowForResult(result, 1, activity, this.activity.requestCode);
+                this.activity.manager.startUpdateFlowForResult(result, AppUpdateType.IMMEDIATE, activity, this.activity.requestCode);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }

@@ -5,11 +5,13 @@ import android.content.IntentSender;
 import com.NorneNex.hanumanchalisa.Activities.SplashActivity;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import java.util.Objects;
 
 /**
- * Starts the update flow again when the availability state is 3.
+ * Starts the update flow again when an update started by the app is in progress.
  */
 public final class SplashUpdateResumeListener implements OnSuccessListener<AppUpdateInfo> {
     public final SplashActivity activity;
@@ -25,14 +27,12 @@ public final class SplashUpdateResumeListener implements OnSuccessListener<AppUp
 
     @Override
     public final void onSuccess(AppUpdateInfo result) {
-        SplashActivity activity = this.activity;
-
         Objects.requireNonNull(activity);
-        // Only state 3 restarts the flow, with the same option 1 and request code as the install
-        // listener, but without its option check.
-        if (result.updateAvailability() == 3) {
+        // Only an update in progress restarts the flow, with the same immediate type and request
+        // code as the install listener, but without its type check.
+        if (result.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
             try {
-                activity.manager.startUpdateFlowForResult(result, 1, activity, activity.requestCode);
+                activity.manager.startUpdateFlowForResult(result, AppUpdateType.IMMEDIATE, activity, activity.requestCode);
             } catch (IntentSender.SendIntentException e) {
                 // A failed send is printed and otherwise ignored.
                 e.printStackTrace();
