@@ -7,16 +7,10 @@ import android.os.Bundle;
 import androidx.core.app.ActivityOptionsCompat;
 import androidx.core.content.ContextCompat;
 
-import java.util.HashMap;
-
 /**
  * Relaunches activities.
  */
 public class ActivityUtils {
-
-    static {
-        new HashMap<>();
-    }
 
     /**
      * With fade set, this starts a new copy of the same activity with its current extras and

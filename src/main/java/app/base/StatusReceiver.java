@@ -6,7 +6,6 @@ import android.content.Intent;
 
 public class StatusReceiver extends BroadcastReceiver {
     public static final int IDLE_STATE = 0;
-    public static int status = IDLE_STATE;
 
     /**
      * Broadcasts are received, but no intent causes any action.

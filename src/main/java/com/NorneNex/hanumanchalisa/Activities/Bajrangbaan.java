@@ -137,7 +137,7 @@ public class Bajrangbaan extends BaseActivity implements OnPreparedListener, See
         mediaPlayer.setOnCompletionListener(new BajrangbaanCompletionListener(this));
         playButton.setOnClickListener(new OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 if (!mediaPlayer.isPlaying()) {
                     mediaPlayer.start();
                     startProgressUpdates();
@@ -150,7 +150,7 @@ public class Bajrangbaan extends BaseActivity implements OnPreparedListener, See
         });
         forwardButton.setOnClickListener(new OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 int currentPosition = mediaPlayer.getCurrentPosition();
                 int seekForwardTime = 5000;
                 if ((currentPosition + seekForwardTime) <= mediaPlayer.getDuration()) {
@@ -163,7 +163,7 @@ public class Bajrangbaan extends BaseActivity implements OnPreparedListener, See
 
         backwardButton.setOnClickListener(new OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 int currentPosition = mediaPlayer.getCurrentPosition();
                 int seekBackwardTime = 5000;
                 if ((currentPosition - seekBackwardTime) >= 0) {
@@ -215,12 +215,12 @@ public class Bajrangbaan extends BaseActivity implements OnPreparedListener, See
     };
 
     @Override
-    public void onPrepared(MediaPlayer arg0) {
+    public void onPrepared(MediaPlayer mp) {
         playButton.setEnabled(true);
     }
 
     @Override
-    public void onProgressChanged(SeekBar arg0, int arg1, boolean arg2) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
     }
 
     @Override

@@ -156,7 +156,7 @@ public class HanumanAshtak extends BaseActivity implements OnPreparedListener, S
         playButton.setOnClickListener(new OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 if (!mediaPlayer.isPlaying()) {
                     mediaPlayer.start();
                     startProgressUpdates();
@@ -171,7 +171,7 @@ public class HanumanAshtak extends BaseActivity implements OnPreparedListener, S
         forwardButton.setOnClickListener(new OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 int currentPosition = mediaPlayer.getCurrentPosition();
                 int seekForwardTime = 5000;
                 // Clamps to the end of the track. At 118000 ms of 120000 ms the 5000 ms step would
@@ -189,7 +189,7 @@ public class HanumanAshtak extends BaseActivity implements OnPreparedListener, S
         backwardButton.setOnClickListener(new OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 int currentPosition = mediaPlayer.getCurrentPosition();
                 int seekBackwardTime = 5000;
                 // Clamps to the start. At 3000 ms it seeks to 0 rather than -2000.
@@ -257,12 +257,12 @@ public class HanumanAshtak extends BaseActivity implements OnPreparedListener, S
     };
 
     @Override
-    public void onPrepared(MediaPlayer arg0) {
+    public void onPrepared(MediaPlayer mp) {
         playButton.setEnabled(true);
     }
 
     @Override
-    public void onProgressChanged(SeekBar arg0, int arg1, boolean arg2) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
     }
 

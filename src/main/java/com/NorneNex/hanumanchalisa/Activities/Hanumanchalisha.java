@@ -156,7 +156,7 @@ public class Hanumanchalisha extends BaseActivity implements OnPreparedListener,
         playButton.setOnClickListener(new OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 if (!mediaPlayer.isPlaying()) {
                     mediaPlayer.start();
                     startProgressUpdates();
@@ -170,7 +170,7 @@ public class Hanumanchalisha extends BaseActivity implements OnPreparedListener,
         forwardButton.setOnClickListener(new OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 int currentPosition = mediaPlayer.getCurrentPosition();
                 int seekForwardTime = 5000;
                 // Keeps the target within the track. At 117000 ms of 120000 ms, adding 5000 would
@@ -187,7 +187,7 @@ public class Hanumanchalisha extends BaseActivity implements OnPreparedListener,
         backwardButton.setOnClickListener(new OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 int currentPosition = mediaPlayer.getCurrentPosition();
                 int seekBackwardTime = 5000;
                 // Keeps the target at or above zero. At 4000 ms it seeks to 0 instead of -1000.
@@ -255,12 +255,12 @@ public class Hanumanchalisha extends BaseActivity implements OnPreparedListener,
     };
 
     @Override
-    public void onPrepared(MediaPlayer arg0) {
+    public void onPrepared(MediaPlayer mp) {
         playButton.setEnabled(true);
     }
 
     @Override
-    public void onProgressChanged(SeekBar arg0, int arg1, boolean arg2) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
     }
 

@@ -94,7 +94,7 @@ public class KashtbhanjanDev extends BaseActivity implements MediaPlayer.OnPrepa
             currentDurationLabel.setText(timeFormatter.formatTime(currentDuration));
 
             // Updating progress bar
-            int progress = (int)(timeFormatter.percentage(currentDuration, totalDuration));
+            int progress = timeFormatter.percentage(currentDuration, totalDuration);
             // The value is a percentage of the track, which matches the bar's maximum of 100.
             seekBar.setProgress(progress);
 

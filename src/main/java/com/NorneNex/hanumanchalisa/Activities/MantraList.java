@@ -153,17 +153,14 @@ public class MantraList extends AppCompatActivity implements NavigationView.OnNa
         if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
             drawerLayout.closeDrawer(GravityCompat.START);
         } else {
-            AlertDialog.Builder builder1=null;
-
-
-                // Both labels come from android.R.string, so the button for the "no" text
-                // dismisses the dialog without doing anything else.
-                builder1 = new AlertDialog.Builder(this,R.style.AlertDialogCustom);
+            // Both labels come from android.R.string, so the button for the "no" text
+            // dismisses the dialog without doing anything else.
+            AlertDialog.Builder builder1 = new AlertDialog.Builder(this,R.style.AlertDialogCustom);
 
             builder1.setTitle("Are you sure you want to exit?");
             builder1.setIcon(R.drawable.ic_doorway);
             builder1.setNegativeButton(android.R.string.no, null);
-            DialogInterface.OnClickListener vb = new DialogInterface.OnClickListener() {
+            DialogInterface.OnClickListener exitListener = new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     getOnBackPressedDispatcher().onBackPressed();
                     // automatically dismisses dialog, then close the app
@@ -172,19 +169,19 @@ public class MantraList extends AppCompatActivity implements NavigationView.OnNa
             };
             // The "yes" button's listener goes back through the dispatcher and then finishes this
             // activity.
-            builder1.setPositiveButton(builder1.getContext().getText(R.string.yes), vb);
-            DialogInterface.OnClickListener ba= new DialogInterface.OnClickListener() {
+            builder1.setPositiveButton(builder1.getContext().getText(R.string.yes), exitListener);
+            DialogInterface.OnClickListener shareListener= new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
 
                     // Opens this app's own store listing, built from the package name read in
                     // onCreate.
-                    String aa = "https://play.google.com/store/apps/details?id=" + packageName;
+                    String storeLink = "https://play.google.com/store/apps/details?id=" + packageName;
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setData(Uri.parse(aa));
+                    intent.setData(Uri.parse(storeLink));
                     startActivity(intent);
                 }
             };
-            builder1.setNeutralButton(R.string.menu_action_share, ba);
+            builder1.setNeutralButton(R.string.menu_action_share, shareListener);
             AlertDialog dialog = builder1.create();
             dialog.show();
 
@@ -226,10 +223,6 @@ public class MantraList extends AppCompatActivity implements NavigationView.OnNa
         return true;
     }
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
-
-
-
         // Only the change-language item is handled here. Every other item falls through to the
         // superclass.
         if (item.getItemId() == R.id.action_change_language) {

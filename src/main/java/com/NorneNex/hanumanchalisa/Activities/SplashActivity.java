@@ -3,13 +3,13 @@ package com.NorneNex.hanumanchalisa.Activities;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import app.base.StatusReceiver;
 import app.listeners.SplashDialogClickListener;
 import app.listeners.SplashUpdateInstallListener;
 import app.listeners.SplashUpdateResumeListener;
@@ -42,17 +42,13 @@ public class SplashActivity extends AppCompatActivity  {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        int status = StatusReceiver.status;
-        MyApplication application = MyApplication.instance;
         Application currentApplication;
-        // MyApplication.instance is read under the class lock, the same lock used for it in
-        // onResume.
+        // MyApplication.instance is read under the class lock.
         synchronized (MyApplication.class) {
             currentApplication = MyApplication.instance;
         }
-        // "connectivity" is the value of Context.CONNECTIVITY_SERVICE.
         NetworkInfo activeNetworkInfo = ((ConnectivityManager) currentApplication.getApplicationContext()
-                .getSystemService("connectivity")).getActiveNetworkInfo();
+                .getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         // A connection that is still being established counts as online. Only a null or fully
         // disconnected network triggers the dialog.
         if (!(activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting())) {
@@ -63,8 +59,8 @@ public class SplashActivity extends AppCompatActivity  {
             builder1.setMessage("Sorry ! Turn on Your Mobile Data or Connect to a Wifi Network ");
             builder1.setIcon(R.drawable.ic_wifi_connection);
             builder1.setCancelable(false);
-            SplashDialogClickListener backtrace = new SplashDialogClickListener(this);
-            builder1.setPositiveButton("ok", backtrace);
+            SplashDialogClickListener okListener = new SplashDialogClickListener(this);
+            builder1.setPositiveButton("ok", okListener);
             builder1.show();
         }
         animatorListener= new Animator.AnimatorListener() {
@@ -131,14 +127,6 @@ public class SplashActivity extends AppCompatActivity  {
     @Override
         public void onResume() {
             super.onResume();
-
-            MyApplication application = MyApplication.instance;
-            MyApplication currentApplication;
-            synchronized (MyApplication.class) {
-                currentApplication = MyApplication.instance;
-            }
-            int status = StatusReceiver.status;
-
 
         // manager is always assigned in onCreate, which runs before onResume, so it is non-null
         // here. Each resume asks for fresh update info with a separate listener.
